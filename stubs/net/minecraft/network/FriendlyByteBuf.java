@@ -1,0 +1,18 @@
+// Stand-in.
+package net.minecraft.network;
+
+import java.nio.ByteBuffer;
+
+public class FriendlyByteBuf {
+    private final ByteBuffer bytes = ByteBuffer.allocate(256);
+    private int readerIndex;
+
+    public void writeInt(int value) {
+        bytes.putInt(value);
+    }
+
+    public int readInt() {
+        readerIndex += 4;
+        return bytes.getInt(readerIndex - 4);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in.
+package net.minecraftforge.client.event;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterGuiOverlaysEvent extends Event {
+    private final Map<String, IGuiOverlay> overlays;
+
+    public RegisterGuiOverlaysEvent(Map<String, IGuiOverlay> overlays) {
+        this.overlays = overlays;
+    }
+
+    public void registerBelow(ResourceLocation other, String id, IGuiOverlay overlay) {
+        overlays.put(id, overlay);
+    }
+}

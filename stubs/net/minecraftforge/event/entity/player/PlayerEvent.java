@@ -1,0 +1,41 @@
+// Stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    public PlayerEvent(Player player) {
+        super(player);
+    }
+
+    @Override
+    public Player getEntity() {
+        return (Player) super.getEntity();
+    }
+
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+
+        public Clone(Player newPlayer, Player original) {
+            super(newPlayer);
+            this.original = original;
+        }
+
+        public Player getOriginal() {
+            return original;
+        }
+    }
+
+    public static class LoadFromFile extends PlayerEvent {
+        public LoadFromFile(Player player) {
+            super(player);
+        }
+    }
+
+    public static class SaveToFile extends PlayerEvent {
+        public SaveToFile(Player player) {
+            super(player);
+        }
+    }
+}
