@@ -39,7 +39,6 @@ public class Main {
         }
     }
 
-    /** Returns what the command shows, or its own name once done. */
     public String play(String command) {
         Scanner words = new Scanner(command);
         String said = words.next();
@@ -47,8 +46,7 @@ public class Main {
             case "xp" -> EVENT_BUS.post(new PlayerXpEvent.XpChange(player, words.nextInt()));
             case "kill" -> EVENT_BUS.post(new LivingDeathEvent(mobs.computeIfAbsent(words.next(), name -> new LivingEntity()),
                     new DamageSource("player", player)));
-            case "hurt" -> said = player.hurt(new DamageSource(words.next(), null), words.nextFloat())
-                    ? "health " + player.getHealth() : "blocked";
+            case "hurt" -> said = player.hurt(new DamageSource(words.next(), null), words.nextFloat()) ? said : "blocked";
             case "tick" -> {
                 for (TickEvent.Phase phase : TickEvent.Phase.values()) {
                     EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
@@ -57,6 +55,7 @@ public class Main {
                         + ", attack damage " + player.m_21051_(Attributes.f_22281_).getBaseValue();
             }
             case "die" -> {
+                player.invalidateCaps();
                 ServerPlayer respawned = new ServerPlayer();
                 EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
                 player = respawned;

@@ -16,6 +16,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public class Entity implements ICapabilityProvider {
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
     private CompoundTag persistentData = new CompoundTag();
+    private boolean capsValid = true;
 
     public Entity() {
         AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
@@ -29,11 +30,20 @@ public class Entity implements ICapabilityProvider {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (!capsValid) return LazyOptional.empty();
         for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) return found;
         }
         return LazyOptional.empty();
+    }
+
+    public void invalidateCaps() {
+        capsValid = false;
+    }
+
+    public void reviveCaps() {
+        capsValid = true;
     }
 
     public CompoundTag save() {

@@ -12,19 +12,12 @@ import net.minecraftforge.event.entity.living.LivingDamageEvent;
 
 public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
-    private float health = 20.0f;
 
     public AttributeInstance m_21051_(Attribute attribute) {
         return attributes.computeIfAbsent(attribute, AttributeInstance::new);
     }
 
-    public float getHealth() {
-        return health;
-    }
-
     public boolean hurt(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(this, source))) return false;
-        health -= amount;
-        return true;
+        return !MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(this, source));
     }
 }

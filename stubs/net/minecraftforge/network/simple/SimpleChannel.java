@@ -18,15 +18,12 @@ public class SimpleChannel {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         senders.put(type, message -> {
-            // The client handles a copy decoded from the bytes.
             FriendlyByteBuf buf = new FriendlyByteBuf();
             encoder.accept(type.cast(message), buf);
-            NetworkEvent.Context context = new NetworkEvent.Context();
-            handler.accept(decoder.apply(buf), () -> context);
+            handler.accept(decoder.apply(buf), NetworkEvent.Context::new);
         });
     }
 
-    /** The one client here gets every message. */
     public void send(PacketDistributor<?> target, Object message) {
         senders.get(message.getClass()).accept(message);
     }

@@ -35,11 +35,14 @@ public class LevelEvents {
 
         // The new entity starts from defaults, so without this copy a respawned player would drop
         // back to level 1. Nothing is copied if either side lacks the capability.
+        // A dead original's capabilities are invalidated, so they are revived for the copy.
+        original.reviveCaps();
         original.getCapability(PlayerLevelProvider.PLAYER_LEVEL).ifPresent(oldData -> {
             clone.getCapability(PlayerLevelProvider.PLAYER_LEVEL).ifPresent(newData -> {
                 newData.copyFrom(oldData);
             });
         });
+        original.invalidateCaps();
     }
 
     @SubscribeEvent
@@ -51,6 +54,8 @@ public class LevelEvents {
 
         CompoundTag levelTag = data.m_128469_(TAG);
         player.getCapability(PlayerLevelProvider.PLAYER_LEVEL).ifPresent(level -> {
+            // TAG lags the capability's own NBT by a save, so it only fills one at the defaults.
+            if (level.getLevel() != 1 || level.getXp() != 0) return;
             // Key names must match those written in onPlayerSave and PlayerLevelProvider.
             level.setLevel(levelTag.m_128451_("level"));
             level.setXp(levelTag.m_128451_("xp"));

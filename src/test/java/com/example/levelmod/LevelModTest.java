@@ -91,17 +91,18 @@ class LevelModTest {
     }
 
     @Test
-    void loadFromFileReadsThePersistentDataWhenThereIsAny() {
+    void loadFromFileOnlyFillsALevelStillAtTheDefaults() {
         game.play("xp 250");
-        EVENT_BUS.post(new PlayerEvent.LoadFromFile(game.player));
-        assertTrue(game.play("save").contains(LEVEL_3));
+        game.play("save");
         game.play("xp 10");
+        // The capability's own NBT is newer than the saved copy.
         EVENT_BUS.post(new PlayerEvent.LoadFromFile(game.player));
-        assertTrue(game.play("save").contains(LEVEL_3));
-
-        // The capability's own NBT uses the same keys.
-        PlayerLevelProvider copy = new PlayerLevelProvider();
-        copy.deserializeNBT(game.player.getPersistentData().m_128469_("levelmod_level_data"));
-        assertEquals("{" + LEVEL_3 + "}", copy.serializeNBT().toString());
+        assertTrue(game.play("save").contains("level=3, xp=36"));
+        Main fresh = new Main();
+        fresh.play("rejoin");
+        fresh.player.getPersistentData().m_128365_("levelmod_level_data",
+                game.player.getPersistentData().m_128469_("levelmod_level_data"));
+        EVENT_BUS.post(new PlayerEvent.LoadFromFile(fresh.player));
+        assertTrue(fresh.play("save").startsWith("saved {levelmod:player_level={level=3, xp=36"));
     }
 }

@@ -3,6 +3,7 @@ package com.example.levelmod.client;
 import com.example.levelmod.capability.PlayerLevelProvider;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * On the MOD bus because overlay registration is a mod-bus event.
  */
-@Mod.EventBusSubscriber(modid = "levelmod", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "levelmod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class LevelHudOverlay {
 
     /**
